@@ -1,0 +1,4 @@
+package com.zalvonix.sdk;
+
+public interface ExitListener {
+}

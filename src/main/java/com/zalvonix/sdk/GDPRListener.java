@@ -1,0 +1,5 @@
+package com.zalvonix.sdk;
+
+public interface GDPRListener {
+    void onResult(boolean agreed);
+}

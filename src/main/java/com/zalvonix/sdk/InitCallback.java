@@ -1,0 +1,7 @@
+package com.zalvonix.sdk;
+
+public interface InitCallback {
+    void onStart();
+
+    void onEnd();
+}

@@ -1,0 +1,6 @@
+package com.zalvonix.sdk.nads.adapter;
+
+public abstract class VideoAdBase extends NativeAdAdapter {
+
+    public abstract void show(String tag);
+}

@@ -1,0 +1,5 @@
+package com.zalvonix.sdk.plugin;
+
+public interface PluginCallback {
+    void onCall();
+}

@@ -1,0 +1,7 @@
+package com.zalvonix.sdk.plugin;
+
+import android.content.Context;
+
+public interface RewardListener {
+    void onReward(Context context, int coins);
+}

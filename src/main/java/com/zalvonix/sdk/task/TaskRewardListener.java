@@ -1,0 +1,7 @@
+package com.zalvonix.sdk.task;
+
+import android.content.Context;
+
+public interface TaskRewardListener {
+    void onReward(Context context, String feature, int coins);
+}

@@ -1,0 +1,12 @@
+package com.zalvonix.sdk.util;
+
+import android.content.Context;
+import android.content.res.Configuration;
+
+public class DeviceInfo {
+
+    public static boolean isTablet(Context context) {
+        int size = context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
+        return size >= Configuration.SCREENLAYOUT_SIZE_LARGE;
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the Inneractive (Fyber) SDK (an ad service that is not part of this project): only
+ * the members the game calls. It answers on the main looper, as a network would.
+ */
+package com.fyber.inneractive.sdk.external;
+
+/**
+ * What a spot shows its ad through; it knows the spot it was added to.
+ */
+public abstract class InneractiveUnitController {
+    InneractiveAdSpot spot;
+}
