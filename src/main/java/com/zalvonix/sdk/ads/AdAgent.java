@@ -25,7 +25,9 @@ import java.util.List;
  * The ads path (ngads_ctrl other than 1): the Facebook banner and interstitial.
  */
 public class AdAgent {
-    private static final AdAdapter[] ADAPTERS = {FacebookBannerAd.getInstance(), FacebookInterstitialAd.getInstance()};
+    private static final FacebookBannerAd banner = FacebookBannerAd.getInstance();
+    private static final FacebookInterstitialAd interstitial = FacebookInterstitialAd.getInstance();
+    private static final AdAdapter[] ADAPTERS = {banner, interstitial};
 
     private static AdListener adListener;
 
@@ -77,8 +79,8 @@ public class AdAgent {
     public static void init(Context context) {
         AdSize.init(context);
         AdConfigManager config = AdConfigManager.getInstance();
-        load(ADAPTERS[0], config.find("facebook", SDKAgent.TYPE_BANNER));
-        load(ADAPTERS[1], config.find("facebook", SDKAgent.TYPE_INTERSTITIAL));
+        load(banner, config.find("facebook", SDKAgent.TYPE_BANNER));
+        load(interstitial, config.find("facebook", SDKAgent.TYPE_INTERSTITIAL));
     }
 
     /**
@@ -108,7 +110,7 @@ public class AdAgent {
     }
 
     public static boolean hasInterstitialGift(String page) {
-        return ADAPTERS[1].isReady();
+        return interstitial.isReady();
     }
 
     public static void setAdListener(AdListener l) {
