@@ -18,6 +18,7 @@ import android.widget.RelativeLayout;
 public class AdView extends RelativeLayout implements Ad {
     private final String placementId;
     private AdListener listener;
+    private boolean destroyed;
 
     public AdView(Context context, String placementId, AdSize size) {
         super(context);
@@ -30,6 +31,7 @@ public class AdView extends RelativeLayout implements Ad {
 
     public void loadAd() {
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (destroyed) return;
             if (TextUtils.isEmpty(placementId)) {
                 listener.onError(this, new AdError(AdError.NO_PLACEMENT));
                 return;
@@ -41,5 +43,13 @@ public class AdView extends RelativeLayout implements Ad {
             addView(creative, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
             listener.onAdLoaded(this);
         });
+    }
+
+    /**
+     * A destroyed banner drops its creative and answers no pending load.
+     */
+    public void destroy() {
+        destroyed = true;
+        removeAllViews();
     }
 }

@@ -18,7 +18,7 @@ import com.zalvonix.sdk.plugin.ActivityHolder;
 
 /**
  * Singleton with a private constructor, so the listener's getInstance() always refers to this same
- * object. Each load replaces the shared AdView.
+ * object. Each load destroys and replaces the shared AdView.
  */
 public final class FacebookBannerAd extends BannerAdAdapter {
     private static FacebookBannerAd instance = new FacebookBannerAd();
@@ -39,6 +39,10 @@ public final class FacebookBannerAd extends BannerAdAdapter {
         super.load(adData);
         if (isEnabled()) {
             try {
+                if (adView != null) {
+                    adView.destroy();
+                }
+                loaded = false;
                 // Mode 0 uses a fixed 320x50 banner; otherwise a full-width banner sized by the screen's ad unit
                 if (AdConfigManager.getInstance().bannerMode == 0) {
                     adView = new AdView(ActivityHolder.activity, this.adData.adId, AdSize.BANNER_HEIGHT_50);
@@ -93,6 +97,11 @@ public final class FacebookBannerAd extends BannerAdAdapter {
     @Override
     public void destroy(Activity activity) {
         super.destroy(activity);
+        if (adView != null) {
+            adView.destroy();
+            adView = null;
+        }
+        loaded = false;
     }
 
 
@@ -103,7 +112,7 @@ public final class FacebookBannerAd extends BannerAdAdapter {
 
     @Override
     public boolean isReady() {
-        // Set only by the banner listener: true on onAdLoaded, false on onError.
+        // True on the listener's onAdLoaded; false on onError, on a new load and on destroy.
         return loaded;
     }
 

@@ -26,7 +26,8 @@ public final class FacebookInterstitialAd extends InterstitialAdAdapter {
 
     private InterstitialAd interstitialAd;
     /**
-     * True after onAdLoaded. Cleared on dismiss, on load error and when show throws.
+     * True after onAdLoaded. Cleared on a new load, on dismiss, on load error, when show throws and
+     * on destroy.
      */
     boolean interstitialLoaded;
 
@@ -41,6 +42,10 @@ public final class FacebookInterstitialAd extends InterstitialAdAdapter {
                 }
                 // Init is reported before the ad object exists, and start just before loadAd.
                 listener.onAdInit(this.adData, this.adData.adId);
+                if (interstitialAd != null) {
+                    interstitialAd.destroy();
+                }
+                interstitialLoaded = false;
                 interstitialAd = new InterstitialAd(ActivityHolder.activity, this.adData.adId);
                 interstitialAd.setAdListener(createAdListener());
                 listener.onAdStartLoad(this.adData);
@@ -88,9 +93,11 @@ public final class FacebookInterstitialAd extends InterstitialAdAdapter {
     public void destroy(Activity activity) {
         // super.destroy runs first. A failure in the Facebook destroy is reported, not thrown.
         super.destroy(activity);
+        interstitialLoaded = false;
         try {
             if (interstitialAd != null) {
                 interstitialAd.destroy();
+                interstitialAd = null;
             }
         } catch (Exception e) {
             listener.onAdError(this.adData, "destroy error!", e);

@@ -39,12 +39,12 @@ class InneractiveBannerRequestListener implements InneractiveAdSpot.RequestListe
                 owner.ready = true;
                 owner.listener.onAdLoaded(owner.ad);
             } else {
-                // A success without a ready spot is only logged. The owner's listener gets no
-                // callback for this load.
+                // A success without a ready spot is logged and reported as no fill.
                 owner.ready = false;
                 Logger.log("InnerActiveBanner", "createRequestListener", owner.ad.name, "banner",
                         ((AdBase) owner.ad).page, "inneractive Ad load Succeded"
                                 + " ,But not Ad for give you!" + "_->" + spot.getAdContent());
+                owner.listener.onAdNoFill(owner.ad);
             }
 
         }

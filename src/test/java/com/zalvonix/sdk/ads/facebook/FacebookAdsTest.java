@@ -3,6 +3,7 @@ package com.zalvonix.sdk.ads.facebook;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class FacebookAdsTest {
@@ -58,7 +60,7 @@ public class FacebookAdsTest {
     }
 
     @Test
-    public void interstitialShowsOnceAndIsReleasedOnDestroy() {
+    public void interstitialShowsOnceAndBothAreReleasedOnDestroy() {
         ActivityController<AppActivity> controller = Robolectric.buildActivity(AppActivity.class).setup();
         interstitial.show(SDKAgent.PAGE_GIFT);
         shadowOf(getMainLooper()).idle();
@@ -68,12 +70,18 @@ public class FacebookAdsTest {
         controller.pause().resume();
         shadowOf(getMainLooper()).idle();
         assertTrue(interstitial.isReady());
-        controller.pause().stop().destroy();
-        interstitial.show(SDKAgent.PAGE_EXIT);
+        // a new load replaces the filled ad, which is not ready until the new one loads
+        interstitial.load(null);
         assertFalse(interstitial.isReady());
+        shadowOf(getMainLooper()).idle();
+        assertTrue(interstitial.isReady());
+        controller.pause().stop().destroy();
+        assertFalse(interstitial.isReady() || banner.isReady());
+        assertNull(banner.getView());
+        interstitial.show(SDKAgent.PAGE_EXIT);
+        List<String> heard = game.of("facebook");
         assertEquals(Arrays.asList("show facebook interstitial", "closed facebook interstitial",
-                "loaded facebook interstitial", "closed facebook interstitial",
-                "error facebook interstitial showInterstitial error!"), game.of("facebook").subList(2, 7));
+                "loaded facebook interstitial", "loaded facebook interstitial"), heard.subList(2, heard.size()));
     }
 
     @Test
