@@ -19,6 +19,7 @@ import com.zalvonix.sdk.data.analysis.PurchaseCallBack;
 import com.zalvonix.sdk.nads.NativeAdAgent;
 import com.zalvonix.sdk.plugin.ActivityHolder;
 import com.zalvonix.sdk.plugin.AppContext;
+import com.zalvonix.sdk.plugin.PluginCallback;
 import com.zalvonix.sdk.plugin.PluginConfig;
 import com.zalvonix.sdk.task.TaskAgent;
 
@@ -69,7 +70,7 @@ public class SDKAgent {
 
     public static void onCreate(final Activity activity) {
         Logger.log("onCreate");
-        AppContext.init(activity, new SDKAgent$1());
+        AppContext.init(activity, new UpdateDataCallback());
 
         if (null != activity) {
             DataAgent.initData(activity.getApplication());
@@ -88,7 +89,7 @@ public class SDKAgent {
     public static void onCreate(final Activity activity, final InitCallback callback) {
         if (null != callback) callback.onStart();
         Logger.log("onCreate");
-        AppContext.init(activity, new SDKAgent$2(callback));
+        AppContext.init(activity, new InitUpdateCallback(callback));
 
         if (null != activity) {
             DataAgent.initData(activity.getApplication());
@@ -679,5 +680,57 @@ public class SDKAgent {
 
     public static long getAppUseTime() {
         return DataAgent.getAppUseTime();
+    }
+
+    private static final class UpdateDataCallback implements PluginCallback {
+        @Override
+        public void onCall() {
+            if (Logger.isLogEnabled()) {
+                Logger.logDetail("call update data");
+            }
+
+            TaskAgent.initData(ActivityHolder.application);
+            SelfAgent.initData(ActivityHolder.application);
+
+            if (PluginConfig.ngadsCtrl == 1) {
+                NativeAdAgent.init(ActivityHolder.application);
+            } else {
+                AdAgent.init(ActivityHolder.application);
+            }
+        }
+    }
+
+    private static final class InitUpdateCallback implements PluginCallback {
+        final InitCallback callback;
+
+        InitUpdateCallback(InitCallback initCallback) {
+            this.callback = initCallback;
+        }
+
+        @Override
+        public void onCall() {
+            if (Logger.isLogEnabled()) {
+                Logger.logDetail("call update data");
+            }
+
+            // The first update ends the init callback; later updates reload the modules.
+            if (!SDKAgent.initialized && null != this.callback) {
+                this.callback.onEnd();
+            } else {
+                SDKAgent.initModulePlus();
+            }
+
+            SDKAgent.initialized = true;
+        }
+    }
+
+    private static final class NativeAdRefreshTask implements Runnable {
+        NativeAdRefreshTask() {
+        }
+
+        @Override
+        public void run() {
+            NativeAdAgent.refresh();
+        }
     }
 }
