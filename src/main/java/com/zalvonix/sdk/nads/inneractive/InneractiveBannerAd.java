@@ -13,7 +13,6 @@ import com.fyber.inneractive.sdk.external.InneractiveAdViewEventsListener;
 import com.fyber.inneractive.sdk.external.InneractiveAdViewUnitController;
 import com.zalvonix.sdk.util.Logger;
 import com.zalvonix.sdk.ads.common.AdSize;
-import com.zalvonix.sdk.ads.model.AdBase;
 import com.zalvonix.sdk.nads.adapter.BannerAdBase;
 import com.zalvonix.sdk.nads.config.AdConfig;
 import com.zalvonix.sdk.plugin.ActivityHolder;
@@ -28,7 +27,7 @@ public class InneractiveBannerAd extends BannerAdBase {
 
     @Override
     public void loadAd() {
-        adId = ((AdBase) ad).adId;
+        adId = ad.adId;
         // The SDK is initialized lazily, on the first load by either Inneractive adapter.
         if (!InneractiveSdkInit.initialized) {
             InneractiveSdkInit.init();
@@ -43,12 +42,12 @@ public class InneractiveBannerAd extends BannerAdBase {
         if (TextUtils.isEmpty(spotId)) {
             if (Logger.isEnabled())
                 Logger.log("InnerActiveBanner", "loadAd", ad.name, "banner",
-                        ((AdBase) ad).page, "inneractive spotid is null");
+                        ad.page, "inneractive spotid is null");
         } else {
             InneractiveAdRequest request = new InneractiveAdRequest(spotId);
             if (Logger.isEnabled())
                 Logger.log("InnerActiveBanner", "loadAd", ad.name, "banner",
-                        ((AdBase) ad).page, "inneractive Banner init spotId: " + spotId);
+                        ad.page, "inneractive Banner init spotId: " + spotId);
 
             // Built once, so the container size picked here stays fixed even if AdConfig.adType or
             // AdSize.adSize changes later.
@@ -83,7 +82,7 @@ public class InneractiveBannerAd extends BannerAdBase {
 
             if (Logger.isEnabled())
                 Logger.log("InnerActiveBanner", "loadAd", ad.name, "banner",
-                        ((AdBase) ad).page, "inneractive Banner loadAd start");
+                        ad.page, "inneractive Banner loadAd start");
             try {
                 if (spot != null && request != null) {
                     spot.requestAd(request); // Start an ad request
@@ -94,7 +93,7 @@ public class InneractiveBannerAd extends BannerAdBase {
                     loading = false;
                     if (Logger.isEnabled())
                         Logger.log("InnerActiveBanner", "loadAd", ad.name, "banner",
-                                ((AdBase) ad).page, "inneractive Banner loadAd error params empty");
+                                ad.page, "inneractive Banner loadAd error params empty");
                 }
             } catch (Exception e) {
                 // A thrown request clears loading but sends no error to the listener.

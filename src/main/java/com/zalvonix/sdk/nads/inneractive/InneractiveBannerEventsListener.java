@@ -3,7 +3,6 @@ package com.zalvonix.sdk.nads.inneractive;
 import com.fyber.inneractive.sdk.external.InneractiveAdSpot;
 import com.fyber.inneractive.sdk.external.InneractiveAdViewEventsListener;
 import com.zalvonix.sdk.util.Logger;
-import com.zalvonix.sdk.ads.model.AdBase;
 
 /**
  * Forwards view events of a bound banner. Only impressions and clicks reach the owner's listener;
@@ -39,34 +38,34 @@ class InneractiveBannerEventsListener implements InneractiveAdViewEventsListener
     public void onAdWillCloseInternalBrowser(InneractiveAdSpot spot) {
         if (Logger.isEnabled())
             Logger.log("InnerActiveBanner", "createEventListener", owner.ad.name, "banner",
-                    ((AdBase) owner.ad).page, "inneractive EventsListener onAdWillCloseInternalBrowser");
+                    owner.ad.page, "inneractive EventsListener onAdWillCloseInternalBrowser");
     }
 
     @Override
     public void onAdWillOpenExternalApp(InneractiveAdSpot spot) {
         if (Logger.isEnabled())
             Logger.log("InnerActiveBanner", "createEventListener", owner.ad.name, "banner",
-                    ((AdBase) owner.ad).page, "inneractive EventsListener onAdWillOpenExternalApp");
+                    owner.ad.page, "inneractive EventsListener onAdWillOpenExternalApp");
     }
 
     @Override
     public void onAdExpanded(InneractiveAdSpot spot) {
         if (Logger.isEnabled())
             Logger.log("InnerActiveBanner", "createEventListener", owner.ad.name, "banner",
-                    ((AdBase) owner.ad).page, "inneractive EventsListener onAdExpanded");
+                    owner.ad.page, "inneractive EventsListener onAdExpanded");
     }
 
     @Override
     public void onAdResized(InneractiveAdSpot spot) {
         if (Logger.isEnabled())
             Logger.log("InnerActiveBanner", "createEventListener", owner.ad.name, "banner",
-                    ((AdBase) owner.ad).page, "inneractive EventsListener onAdResized");
+                    owner.ad.page, "inneractive EventsListener onAdResized");
     }
 
     @Override
     public void onAdCollapsed(InneractiveAdSpot spot) {
         if (Logger.isEnabled())
             Logger.log("InnerActiveBanner", "createEventListener", owner.ad.name, "banner",
-                    ((AdBase) owner.ad).page, "inneractive EventsListener onAdCollapsed");
+                    owner.ad.page, "inneractive EventsListener onAdCollapsed");
     }
 }

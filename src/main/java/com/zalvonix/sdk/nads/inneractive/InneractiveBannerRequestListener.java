@@ -4,7 +4,6 @@ import com.fyber.inneractive.sdk.external.InneractiveAdSpot;
 import com.fyber.inneractive.sdk.external.InneractiveAdViewUnitController;
 import com.fyber.inneractive.sdk.external.InneractiveErrorCode;
 import com.zalvonix.sdk.util.Logger;
-import com.zalvonix.sdk.ads.model.AdBase;
 
 /**
  * Completes banner loads for its owner. Loading is cleared before any listener call.
@@ -25,7 +24,7 @@ class InneractiveBannerRequestListener implements InneractiveAdSpot.RequestListe
         if (spot != owner.spot) {
             if (Logger.isEnabled()) {
                 Logger.log("InnerActiveBanner", "createRequestListener", owner.ad.name, "banner",
-                        ((AdBase) owner.ad).page, "inneractive Wrong Banner Spot: Received - " + spot + ", Actual - " + owner.spot);
+                        owner.ad.page, "inneractive Wrong Banner Spot: Received - " + spot + ", Actual - " + owner.spot);
             }
             owner.ready = false;
             owner.listener.onAdNoFill(owner.ad);
@@ -42,7 +41,7 @@ class InneractiveBannerRequestListener implements InneractiveAdSpot.RequestListe
                 // A success without a ready spot is logged and reported as no fill.
                 owner.ready = false;
                 Logger.log("InnerActiveBanner", "createRequestListener", owner.ad.name, "banner",
-                        ((AdBase) owner.ad).page, "inneractive Ad load Succeded"
+                        owner.ad.page, "inneractive Ad load Succeded"
                                 + " ,But not Ad for give you!" + "_->" + spot.getAdContent());
                 owner.listener.onAdNoFill(owner.ad);
             }
@@ -56,7 +55,7 @@ class InneractiveBannerRequestListener implements InneractiveAdSpot.RequestListe
     public void onInneractiveFailedAdRequest(InneractiveAdSpot spot, InneractiveErrorCode inneractiveErrorCode) {
         if (Logger.isEnabled()) {
             Logger.log("InnerActiveBanner", "createRequestListener", owner.ad.name, "banner",
-                    ((AdBase) owner.ad).page, "inneractive Banner loadAd fail errorcode: " + inneractiveErrorCode);
+                    owner.ad.page, "inneractive Banner loadAd fail errorcode: " + inneractiveErrorCode);
 
         }
 

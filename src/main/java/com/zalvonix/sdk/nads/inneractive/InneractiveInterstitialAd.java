@@ -10,7 +10,6 @@ import com.fyber.inneractive.sdk.external.InneractiveFullscreenUnitController;
 import com.fyber.inneractive.sdk.external.InneractiveFullscreenVideoContentController;
 import com.fyber.inneractive.sdk.external.VideoContentListener;
 import com.zalvonix.sdk.util.Logger;
-import com.zalvonix.sdk.ads.model.AdBase;
 import com.zalvonix.sdk.nads.adapter.InterstitialAdBase;
 import com.zalvonix.sdk.plugin.ActivityHolder;
 
@@ -29,7 +28,7 @@ public class InneractiveInterstitialAd extends InterstitialAdBase {
 
     @Override
     public void loadAd() {
-        adId = ((AdBase) ad).adId;
+        adId = ad.adId;
         if (!InneractiveSdkInit.initialized) {
             InneractiveSdkInit.init();
         }
