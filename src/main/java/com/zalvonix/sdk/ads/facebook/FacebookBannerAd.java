@@ -48,26 +48,22 @@ public final class FacebookBannerAd extends BannerAdAdapter {
                     adView = new AdView(ActivityHolder.activity, this.adData.adId, AdSize.BANNER_HEIGHT_50);
                     // Sizes are in dp scaled to pixels. For example, at density 2.0 this gives
                     // 640x100 px.
-                    ViewGroup.LayoutParams params = new ViewGroup.LayoutParams((int) (320 * com.zalvonix.sdk.ads.common.AdSize.density), (int) (50 * com.zalvonix.sdk.ads.common.AdSize.density));
-                    adView.setLayoutParams(params);
+                    adView.setLayoutParams(new ViewGroup.LayoutParams((int) (320 * com.zalvonix.sdk.ads.common.AdSize.density), (int) (50 * com.zalvonix.sdk.ads.common.AdSize.density)));
                 } else {
                     switch (com.zalvonix.sdk.ads.common.AdSize.adSize) {
                         case ADSIZE_UNIT_728:
                             adView = new AdView(ActivityHolder.activity, this.adData.adId, AdSize.BANNER_HEIGHT_90);
-                            ViewGroup.LayoutParams params1 = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (90 * com.zalvonix.sdk.ads.common.AdSize.density));
-                            adView.setLayoutParams(params1);
+                            adView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (90 * com.zalvonix.sdk.ads.common.AdSize.density)));
                             break;
                         case ADSIZE_UNIT_468:
                             adView = new AdView(ActivityHolder.activity, this.adData.adId, AdSize.BANNER_HEIGHT_50);
                             // This size asks Facebook for a 50-high banner but reserves 60 dp of
                             // container height.
-                            ViewGroup.LayoutParams params2 = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (60 * com.zalvonix.sdk.ads.common.AdSize.density));
-                            adView.setLayoutParams(params2);
+                            adView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (60 * com.zalvonix.sdk.ads.common.AdSize.density)));
                             break;
                         default:
                             adView = new AdView(ActivityHolder.activity, this.adData.adId, AdSize.BANNER_HEIGHT_50);
-                            ViewGroup.LayoutParams params3 = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (50 * com.zalvonix.sdk.ads.common.AdSize.density));
-                            adView.setLayoutParams(params3);
+                            adView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (50 * com.zalvonix.sdk.ads.common.AdSize.density)));
                             break;
                     }
                 }

@@ -59,24 +59,20 @@ public class InneractiveBannerAd extends BannerAdBase {
                 // Ad type 0 gets a fixed 320x50 dp box, for example 960x150 px at density 3. Other
                 // types span the parent width, at 90 dp for the 728 unit and 50 dp otherwise.
                 if (AdConfig.adType == 0) {
-                    ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams((int) (320 * AdSize.density),
-                            (int) (50 * AdSize.density));
-                    bannerContainer.setLayoutParams(layoutParams);
+                    bannerContainer.setLayoutParams(new ViewGroup.LayoutParams((int) (320 * AdSize.density),
+                            (int) (50 * AdSize.density)));
                 } else {
                     if (AdSize.adSize == AdSize.Unit.ADSIZE_UNIT_728) {
-                        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (90 * AdSize.density));
-                        bannerContainer.setLayoutParams(layoutParams);
+                        bannerContainer.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (90 * AdSize.density)));
                     } else {
-                        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (50 * AdSize.density));
-                        bannerContainer.setLayoutParams(layoutParams);
+                        bannerContainer.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (50 * AdSize.density)));
                     }
 
                 }
-                InneractiveAdViewUnitController unitController = new InneractiveAdViewUnitController();
                 // The view controller is attached before any request, so the success callback can
                 // cast the selected controller back to it.
                 spot = InneractiveAdSpotManager.get().createSpot();// Create a new spot
-                spot.addUnitController(unitController);
+                spot.addUnitController(new InneractiveAdViewUnitController());
                 spot.setRequestListener(createRequestListener());
             }
 

@@ -58,9 +58,7 @@ public class InneractiveInterstitialAd extends InterstitialAdBase {
                 // Controllers and listeners are all attached before requestAd, so they are in
                 // place when callbacks arrive.
                 spot.setRequestListener(new InneractiveInterstitialRequestListener(this));
-                InneractiveAdRequest request = new InneractiveAdRequest(spotId);
-
-                spot.requestAd(request);
+                spot.requestAd(new InneractiveAdRequest(spotId));
             } catch (Exception e) {
                 // A failure here is only logged. Ready, loading and the listener are left
                 // untouched.
