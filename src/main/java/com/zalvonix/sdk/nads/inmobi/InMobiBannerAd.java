@@ -90,7 +90,7 @@ public class InMobiBannerAd extends BannerAdBase {
         return params;
     }
 
-    // width and height in pixels; -1 means match parent
+    // width and height in pixels, or MATCH_PARENT
     private int[] getBannerSize() {
         // Checked first, so a tablet always gets 640x100 dp whatever the configured ad type or
         // size unit.
@@ -102,11 +102,10 @@ public class InMobiBannerAd extends BannerAdBase {
             return new int[]{dpToPx(320), dpToPx(50)};
         }
         if (AdSize.adSize == AdSize.Unit.ADSIZE_UNIT_728) {
-            // A width of -1 equals ViewGroup.LayoutParams.MATCH_PARENT.
-            return new int[]{-1, dpToPx(90)};
+            return new int[]{RelativeLayout.LayoutParams.MATCH_PARENT, dpToPx(90)};
         }
         if (AdSize.adSize == AdSize.Unit.ADSIZE_UNIT_468) {
-            return new int[]{-1, dpToPx(60)};
+            return new int[]{RelativeLayout.LayoutParams.MATCH_PARENT, dpToPx(60)};
         }
         return new int[]{dpToPx(320), dpToPx(50)};
     }
