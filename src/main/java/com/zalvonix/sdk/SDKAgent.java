@@ -294,9 +294,9 @@ public class SDKAgent {
     }
 
 
-    public static void showPush(Context mContext) {
+    public static void showPush(Context context) {
         Logger.log("showPush");
-        SelfAgent.showPush(mContext);
+        SelfAgent.showPush(context);
     }
 
     public static boolean hasFollowTask() {

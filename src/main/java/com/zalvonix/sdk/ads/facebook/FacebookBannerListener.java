@@ -11,8 +11,8 @@ import com.facebook.ads.AdListener;
 class FacebookBannerListener implements AdListener {
     final FacebookBannerAd banner;
 
-    FacebookBannerListener(FacebookBannerAd b) {
-        this.banner = b;
+    FacebookBannerListener(FacebookBannerAd banner) {
+        this.banner = banner;
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.facebook.ads.InterstitialAdListener;
 class FacebookInterstitialListener implements InterstitialAdListener {
     final FacebookInterstitialAd interstitial;
 
-    FacebookInterstitialListener(FacebookInterstitialAd i) {
-        this.interstitial = i;
+    FacebookInterstitialListener(FacebookInterstitialAd interstitial) {
+        this.interstitial = interstitial;
     }
 
     @Override

@@ -39,7 +39,7 @@ public class InMobiAdUtils {
 
     }
 
-    public static String getErrorMessage(InMobiAdRequestStatus i) {
+    public static String getErrorMessage(InMobiAdRequestStatus status) {
         // Always empty, regardless of the status.
         return "";
     }

@@ -12,8 +12,8 @@ import java.util.Map;
 class InMobiBannerListener {
     final InMobiBannerAd ad;
 
-    InMobiBannerListener(InMobiBannerAd b) {
-        this.ad = b;
+    InMobiBannerListener(InMobiBannerAd bannerAd) {
+        this.ad = bannerAd;
     }
 
     public void onAdLoadSucceeded(InMobiBanner banner) {

@@ -13,8 +13,8 @@ import java.util.Map;
 class InMobiInterstitialListener {
     final InMobiInterstitialAd owner;
 
-    InMobiInterstitialListener(InMobiInterstitialAd intad) {
-        owner = intad;
+    InMobiInterstitialListener(InMobiInterstitialAd interstitialAd) {
+        owner = interstitialAd;
     }
 
     public void onAdLoadSucceeded(InMobiInterstitial inMobiInterstitial) {

@@ -11,8 +11,8 @@ import com.inmobi.ads.InMobiNative;
 class InMobiNativeListener {
     final InMobiNativeAd owner;
 
-    InMobiNativeListener(InMobiNativeAd nad) {
-        owner = nad;
+    InMobiNativeListener(InMobiNativeAd nativeAd) {
+        owner = nativeAd;
     }
 
     public void onAdLoadSucceeded(InMobiNative inMobiNative) {
